@@ -17,6 +17,7 @@ import com.lf.sdk.verify.UToken;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	private static final String GAME = "^" + Constant.GAMEURL.replace(".", "\\.")
+	private static final String GAME = "^" + Pattern.quote(Constant.GAMEURL)
 			+ "\\?platform=xyws&user_id=xyws_1_10001&v=[01](\\.\\d{1,4})?$";
 
 	private ActivityController<MainActivity> controller;
