@@ -196,7 +196,7 @@ public class MainActivity extends Activity {
 
 			setContentView(R.layout.main_activity);
 
-			web = (WebView) findViewById(R.id.web);
+			web = findViewById(R.id.web);
 
 			initWebViewSettings(web);
 			web.setWebChromeClient(new WebChromeClient());
