@@ -206,7 +206,7 @@ public class MainActivity extends Activity {
 			LFSDK.getInstance().setSDKListener(new ILFSDKListener() {
 
 				@Override
-				public void onSwitchAccount(String arg0) {
+				public void onSwitchAccount(String result) {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
@@ -269,11 +269,11 @@ public class MainActivity extends Activity {
 				}
 
 				@Override
-				public void onLoginResult(String arg0) {
+				public void onLoginResult(String result) {
 				}
 
 				@Override
-				public void onInitResult(InitResult arg0) {
+				public void onInitResult(InitResult result) {
 				}
 
 				@Override
